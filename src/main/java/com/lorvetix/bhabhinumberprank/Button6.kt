@@ -1,0 +1,87 @@
+package com.lorvetix.bhabhinumberprank
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.WindowManager
+import android.widget.TextView
+import androidx.annotation.RequiresApi
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.MobileAds
+
+class Button6 : AppCompatActivity(){
+    @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Window flags are set before super.onCreate and setContentView, while the window has no
+        // content yet; later the full-screen change could only be applied to an already built
+        // decor.
+        getWindow().setFlags(
+            WindowManager.LayoutParams.FLAG_FULLSCREEN,
+            WindowManager.LayoutParams.FLAG_FULLSCREEN
+        )
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.button_a6)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        setSupportActionBar(toolbar)
+        // Non-null here because setSupportActionBar was just given the toolbar.
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+
+        // Ads are set up after the layout exists, because the banner view comes from that layout.
+        MobileAds.initialize(this, getString(R.string.kt_bannar_app_id))
+        val adRequest = AdRequest.Builder().build()
+        findViewById<AdView>(R.id.soruvAdd).loadAd(adRequest)
+
+        findViewById<TextView>(R.id.f5).setOnClickListener{
+            // Each button dials the number shown in the view whose id is one lower (f5 reads f4).
+            // The text is read on every click, so later changes to it are picked up.
+            var gt6 = findViewById<TextView>(R.id.f4)
+            var kt6 = gt6.text.toString().trim()
+            // ACTION_DIAL only fills in the dialer and never places the call, so no call
+            // permission is needed. Uri.encode turns "*123#" into "tel:*123%23"; an unencoded "#"
+            // would be read as the start of a URI fragment. An empty field gives "tel:", which
+            // opens an empty dialer.
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt6)}"))
+            startActivity(intent)
+        }
+
+        findViewById<TextView>(R.id.f10).setOnClickListener{
+            var gt6 = findViewById<TextView>(R.id.f9)
+            var kt6 = gt6.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt6)}"))
+            startActivity(intent)
+        }
+
+        findViewById<TextView>(R.id.f15).setOnClickListener{
+            var gt6 = findViewById<TextView>(R.id.f14)
+            var kt6 = gt6.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt6)}"))
+            startActivity(intent)
+        }
+
+        findViewById<TextView>(R.id.f20).setOnClickListener{
+            var gt6 = findViewById<TextView>(R.id.f19)
+            var kt6 = gt6.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt6)}"))
+            startActivity(intent)
+        }
+
+        findViewById<TextView>(R.id.f25).setOnClickListener{
+            var gt6 = findViewById<TextView>(R.id.f24)
+            var kt6 = gt6.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt6)}"))
+            startActivity(intent)
+        }
+
+        findViewById<TextView>(R.id.f30).setOnClickListener{
+            var gt6 = findViewById<TextView>(R.id.f29)
+            var kt6 = gt6.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt6)}"))
+            startActivity(intent)
+        }
+    }
+}
