@@ -1,0 +1,76 @@
+package com.lorvetix.bhabhinumberprank
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.WindowManager
+import android.widget.TextView
+import androidx.annotation.RequiresApi
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.MobileAds
+
+class Button5 : AppCompatActivity(){
+    @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        getWindow().setFlags(
+            WindowManager.LayoutParams.FLAG_FULLSCREEN,
+            WindowManager.LayoutParams.FLAG_FULLSCREEN
+        )
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.button_a5)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        setSupportActionBar(toolbar)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+
+        MobileAds.initialize(this, getString(R.string.kt_bannar_app_id))
+        val adRequest = AdRequest.Builder().build()
+        findViewById<AdView>(R.id.soruvAdd).loadAd(adRequest)
+
+        findViewById<TextView>(R.id.e5).setOnClickListener{
+            var et5 = findViewById<TextView>(R.id.e4)
+            var kt5 = et5.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt5)}"))
+            startActivity(intent)
+        }
+
+        findViewById<TextView>(R.id.e10).setOnClickListener{
+            var et5 = findViewById<TextView>(R.id.e9)
+            var kt5 = et5.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt5)}"))
+            startActivity(intent)
+        }
+
+        findViewById<TextView>(R.id.e15).setOnClickListener{
+            var et5 = findViewById<TextView>(R.id.e14)
+            var kt5 = et5.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt5)}"))
+            startActivity(intent)
+        }
+
+        findViewById<TextView>(R.id.e20).setOnClickListener{
+            var et5 = findViewById<TextView>(R.id.e19)
+            var kt5 = et5.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt5)}"))
+            startActivity(intent)
+        }
+
+        findViewById<TextView>(R.id.e25).setOnClickListener{
+            var et5 = findViewById<TextView>(R.id.e24)
+            var kt5 = et5.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt5)}"))
+            startActivity(intent)
+        }
+
+        findViewById<TextView>(R.id.e30).setOnClickListener{
+            var et5 = findViewById<TextView>(R.id.e29)
+            var kt5 = et5.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt5)}"))
+            startActivity(intent)
+        }
+    }
+}
