@@ -24,6 +24,8 @@ open class AdListener {
 
 /** The banner: a view in the layouts that takes no room. */
 class AdView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) = setMeasuredDimension(0, 0)
+
     fun loadAd(request: AdRequest) {
         Log.i("Ads", "banner loaded")
     }
