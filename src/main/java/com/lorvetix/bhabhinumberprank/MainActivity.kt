@@ -1,6 +1,7 @@
 package com.lorvetix.bhabhinumberprank
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -26,6 +27,8 @@ import com.google.android.material.navigation.NavigationView
 
 class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener {
 
+    private val handler = Handler()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // The fullscreen flag is set on the window before the content view is attached, so the
         // layout is measured without the status bar from the first frame.
@@ -47,10 +50,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // Reload the interstitial a minute after it has been closed
         soruvAd.adListener = object : AdListener() {
             override fun onAdClosed() {
-                // The no-argument Handler() binds to the current thread's looper. Here that is the
-                // main thread, since ad callbacks run on it. The delay of 60000 ms is 60 s before
-                // the next load request.
-                Handler().postDelayed({ soruvAd.loadAd(AdRequest.Builder().build()) }, 60000)
+                // The activity's handler runs the reload on the main thread, and onDestroy cancels
+                // it when pending. The delay of 60000 ms is 60 s before the next load request.
+                handler.postDelayed({ soruvAd.loadAd(AdRequest.Builder().build()) }, 60000)
             }
         }
 
@@ -300,12 +302,15 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             }
             R.id.nav_rate -> {
 
-                startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=com.lorvetix.bhabhinumberprank")
+                try {
+                    startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=com.lorvetix.bhabhinumberprank")
+                        )
                     )
-                )
+                } catch (e: ActivityNotFoundException) {
+                }
                 findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawer(Gravity.START)
 
             }
@@ -330,12 +335,15 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
             }
             R.id.update -> {
-                startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=com.lorvetix.bhabhinumberprank")
+                try {
+                    startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=com.lorvetix.bhabhinumberprank")
+                        )
                     )
-                )
+                } catch (e: ActivityNotFoundException) {
+                }
                 findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawer(Gravity.START)
 
 
@@ -371,7 +379,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=com.lorvetix.bhabhinumberprank")
                 )
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
             // The empty callback still dismisses the dialog, which keeps the user on this screen.
             builder.setNegativeButton("No") { dialogInterface: DialogInterface, i: Int -> }
@@ -382,6 +393,11 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             }
             builder.show()
         }
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 

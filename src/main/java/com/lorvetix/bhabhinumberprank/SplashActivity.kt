@@ -11,6 +11,8 @@ import androidx.appcompat.app.AppCompatActivity
 
 class SplashActivity : AppCompatActivity() {
 
+    private val handler = Handler()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The flag is set before setContentView so the splash layout starts fullscreen.
@@ -27,11 +29,16 @@ class SplashActivity : AppCompatActivity() {
         ct.animation = transAnim
 
         // After 2000 ms (2 s) the main screen opens. finish() removes the splash so Back from the
-        // main screen does not return here.
-        Handler().postDelayed({
+        // main screen does not return here. Leaving or turning the splash first cancels it at destroy.
+        handler.postDelayed({
             var i = Intent(this, MainActivity::class.java)
             startActivity(i)
             finish()
         }, 2000)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

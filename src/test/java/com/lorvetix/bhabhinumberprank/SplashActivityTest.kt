@@ -29,4 +29,16 @@ class SplashActivityTest {
         assertEquals(MainActivity::class.java.name, started(splash)!!.component!!.className)
         assertTrue(splash.isFinishing)
     }
+
+    @Test
+    fun leavingOrTurningWithinTheDelayOpensTheMainScreenNoMoreThanOnce() {
+        val left = controller(launcherIntent()).create().start().resume()
+        left.get().onBackPressed()
+        left.pause().stop().destroy()
+        val turned = controller(launcherIntent()).create().start().resume()
+        turned.recreate()
+        idleFor(2000)
+        assertEquals(MainActivity::class.java.name, started(turned.get())!!.component!!.className)
+        assertNull(started(turned.get()))
+    }
 }
