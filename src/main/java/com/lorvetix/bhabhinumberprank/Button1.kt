@@ -30,7 +30,7 @@ class Button1 : AppCompatActivity() {
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
-        MobileAds.initialize(this,getString(R.string.kt_bannar_app_id));
+        MobileAds.initialize(this,getString(R.string.kt_bannar_app_id))
         val adRequest = AdRequest.Builder().build()
         soruvAdd.loadAd(adRequest)
 

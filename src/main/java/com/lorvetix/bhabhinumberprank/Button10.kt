@@ -28,7 +28,7 @@ class Button10 : AppCompatActivity() {
         supportActionBar!!.setDisplayShowHomeEnabled(true)
         // Ads are initialized with the app id from resources before the banner request below is
         // loaded.
-        MobileAds.initialize(this,getString(R.string.kt_bannar_app_id));
+        MobileAds.initialize(this,getString(R.string.kt_bannar_app_id))
          val adRequest = AdRequest.Builder().build()
         soruvAdd.loadAd(adRequest)
         // Buttons and their text views step by five: j5 dials the text in j4, j10 the text in j9,

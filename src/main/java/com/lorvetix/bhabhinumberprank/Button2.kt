@@ -26,7 +26,7 @@ class Button2 : AppCompatActivity() {
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
-        MobileAds.initialize(this,getString(R.string.kt_bannar_app_id));
+        MobileAds.initialize(this,getString(R.string.kt_bannar_app_id))
         val adRequest = AdRequest.Builder().build()
         soruvAdd.loadAd(adRequest)
         // Each button dials the text of the view numbered one lower: b5 uses b4, b30 uses b29.

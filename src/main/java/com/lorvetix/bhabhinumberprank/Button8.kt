@@ -19,7 +19,7 @@ class Button8 : AppCompatActivity() {
         // Window flags are set before super.onCreate and setContentView, while the window has no
         // content yet; later the full-screen change could only be applied to an already built
         // decor.
-        getWindow().setFlags(
+        window.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )

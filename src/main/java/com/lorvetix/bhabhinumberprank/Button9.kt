@@ -23,13 +23,13 @@ class Button9 : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The fullscreen flag is set before super.onCreate and setContentView, so the window is
         // fullscreen when its decor is first built.
-        getWindow().setFlags(
+        window.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
-        );
-        super.onCreate(savedInstanceState);
+        )
+        super.onCreate(savedInstanceState)
         setContentView(R.layout.button_a9)
-        setSupportActionBar(findViewById<View>(R.id.toolbar) as Toolbar)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         // The '!!' holds because setSupportActionBar on the line above has just installed the
         // toolbar; it throws if the layout lacks R.id.toolbar.
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -48,11 +48,11 @@ class Button9 : AppCompatActivity() {
         // pair here.
         findViewById<TextView>(R.id.i5).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                val phone = findViewById<TextView>(R.id.i4).getText()
+                val phone = findViewById<TextView>(R.id.i4).text
                     .toString()
                 // Leading and trailing spaces in the shown number are dropped before it is
                 // encoded, so they never reach the dialer as %20.
-                val phoneObj = phone.trim().toString()
+                val phoneObj = phone.trim()
                 // ACTION_DIAL only opens the dialer with the number filled in, so no call
                 // permission is needed and the user still places the call. Uri.encode escapes
                 // characters such as '#' that would otherwise be read as a URI fragment and cut
@@ -64,9 +64,9 @@ class Button9 : AppCompatActivity() {
 
         findViewById<TextView>(R.id.i10).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                val phone = findViewById<TextView>(R.id.i9).getText()
+                val phone = findViewById<TextView>(R.id.i9).text
                     .toString()
-                val phoneObj = phone.trim().toString()
+                val phoneObj = phone.trim()
                 val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(phoneObj)))
                 startActivity(intent)
             }
@@ -74,9 +74,9 @@ class Button9 : AppCompatActivity() {
 
         findViewById<TextView>(R.id.i15).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                val phone = findViewById<TextView>(R.id.i14).getText()
+                val phone = findViewById<TextView>(R.id.i14).text
                     .toString()
-                val phoneObj = phone.trim().toString()
+                val phoneObj = phone.trim()
                 val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(phoneObj)))
                 startActivity(intent)
             }
@@ -84,9 +84,9 @@ class Button9 : AppCompatActivity() {
 
         findViewById<TextView>(R.id.i20).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                val phone = findViewById<TextView>(R.id.i19).getText()
+                val phone = findViewById<TextView>(R.id.i19).text
                     .toString()
-                val phoneObj = phone.trim().toString()
+                val phoneObj = phone.trim()
                 val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(phoneObj)))
                 startActivity(intent)
             }
@@ -94,9 +94,9 @@ class Button9 : AppCompatActivity() {
 
         findViewById<TextView>(R.id.i25).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                val phone = findViewById<TextView>(R.id.i24).getText()
+                val phone = findViewById<TextView>(R.id.i24).text
                     .toString()
-                val phoneObj = phone.trim().toString()
+                val phoneObj = phone.trim()
                 val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(phoneObj)))
                 startActivity(intent)
             }
@@ -104,9 +104,9 @@ class Button9 : AppCompatActivity() {
 
         findViewById<TextView>(R.id.i30).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                val phone = findViewById<TextView>(R.id.i29).getText()
+                val phone = findViewById<TextView>(R.id.i29).text
                     .toString()
-                val phoneObj = phone.trim().toString()
+                val phoneObj = phone.trim()
                 val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(phoneObj)))
                 startActivity(intent)
             }

@@ -39,7 +39,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
 
-        var toolbar = findViewById(R.id.toolbar) as Toolbar
+        var toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         // One interstitial serves all ten buttons. It is loaded once here and reloaded only after
         // it is closed, so at most one ad is ready at a time.
@@ -59,43 +59,43 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // Each button gets its own entrance animation, trans1 to trans10 for buttons 1 to 10. An
         // animation set through the animation property plays when the view is first drawn.
         var transAnim = AnimationUtils.loadAnimation(this, R.anim.trans1)
-        var b1 = findViewById<Button>(R.id.sobtn1) as Button
+        var b1 = findViewById<Button>(R.id.sobtn1)
         b1.animation = transAnim
 
         var transAnim1 = AnimationUtils.loadAnimation(this, R.anim.trans2)
-        var b2 = findViewById<Button>(R.id.sobtn2) as Button
+        var b2 = findViewById<Button>(R.id.sobtn2)
         b2.animation = transAnim1
 
         var transAnim2 = AnimationUtils.loadAnimation(this, R.anim.trans3)
-        var b3 = findViewById<Button>(R.id.sobtn3) as Button
+        var b3 = findViewById<Button>(R.id.sobtn3)
         b3.animation = transAnim2
 
         var transAnim3 = AnimationUtils.loadAnimation(this, R.anim.trans4)
-        var b4 = findViewById<Button>(R.id.sobtn4) as Button
+        var b4 = findViewById<Button>(R.id.sobtn4)
         b4.animation = transAnim3
 
         var transAnim4 = AnimationUtils.loadAnimation(this, R.anim.trans5)
-        var b5 = findViewById<Button>(R.id.sobtn5) as Button
+        var b5 = findViewById<Button>(R.id.sobtn5)
         b5.animation = transAnim4
 
         var transAnim5 = AnimationUtils.loadAnimation(this, R.anim.trans6)
-        var b6 = findViewById<Button>(R.id.sobtn6) as Button
+        var b6 = findViewById<Button>(R.id.sobtn6)
         b6.animation = transAnim5
 
         var transAnim6 = AnimationUtils.loadAnimation(this, R.anim.trans7)
-        var b7 = findViewById<Button>(R.id.sobtn7) as Button
+        var b7 = findViewById<Button>(R.id.sobtn7)
         b7.animation = transAnim6
 
         var transAnim7 = AnimationUtils.loadAnimation(this, R.anim.trans8)
-        var b8 = findViewById<Button>(R.id.sobtn8) as Button
+        var b8 = findViewById<Button>(R.id.sobtn8)
         b8.animation = transAnim7
 
         var transAnim8 = AnimationUtils.loadAnimation(this, R.anim.trans9)
-        var b9 = findViewById<Button>(R.id.sobtn9) as Button
+        var b9 = findViewById<Button>(R.id.sobtn9)
         b9.animation = transAnim8
 
         var transAnim9 = AnimationUtils.loadAnimation(this, R.anim.trans10)
-        var b10 = findViewById<Button>(R.id.sobtn10) as Button
+        var b10 = findViewById<Button>(R.id.sobtn10)
         b10.animation = transAnim9
 
         // All ten click handlers follow the same pattern. Each swaps in the fade animation, opens
@@ -103,7 +103,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // has loaded, navigation happens without an ad.
         findViewById<Button>(R.id.sobtn1).setOnClickListener {
             var fadeAnim = AnimationUtils.loadAnimation(this, R.anim.fade)
-            var bt1 = findViewById<Button>(R.id.sobtn1) as Button
+            var bt1 = findViewById<Button>(R.id.sobtn1)
             bt1.animation = fadeAnim
             var i = Intent(this, Button1::class.java)
             startActivity(i)
@@ -116,7 +116,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         findViewById<Button>(R.id.sobtn2).setOnClickListener {
             var fadeAnim = AnimationUtils.loadAnimation(this, R.anim.fade)
-            var bt2 = findViewById<Button>(R.id.sobtn2) as Button
+            var bt2 = findViewById<Button>(R.id.sobtn2)
             bt2.animation = fadeAnim
             var i = Intent(this, Button2::class.java)
             startActivity(i)
@@ -127,7 +127,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         findViewById<Button>(R.id.sobtn3).setOnClickListener {
             var fadeAnim = AnimationUtils.loadAnimation(this, R.anim.fade)
-            var bt3 = findViewById<Button>(R.id.sobtn3) as Button
+            var bt3 = findViewById<Button>(R.id.sobtn3)
             bt3.animation = fadeAnim
             var i = Intent(this, Button3::class.java)
             startActivity(i)
@@ -137,7 +137,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         }
         findViewById<Button>(R.id.sobtn4).setOnClickListener {
             var fadeAnim = AnimationUtils.loadAnimation(this, R.anim.fade)
-            var bt4 = findViewById<Button>(R.id.sobtn4) as Button
+            var bt4 = findViewById<Button>(R.id.sobtn4)
             bt4.animation = fadeAnim
             var i = Intent(this, Button4::class.java)
             startActivity(i)
@@ -148,7 +148,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         findViewById<Button>(R.id.sobtn5).setOnClickListener {
             var fadeAnim = AnimationUtils.loadAnimation(this, R.anim.fade)
-            var bt5 = findViewById<Button>(R.id.sobtn5) as Button
+            var bt5 = findViewById<Button>(R.id.sobtn5)
             bt5.animation = fadeAnim
             var i = Intent(this, Button5::class.java)
             startActivity(i)
@@ -158,7 +158,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         }
         findViewById<Button>(R.id.sobtn6).setOnClickListener {
             var fadeAnim = AnimationUtils.loadAnimation(this, R.anim.fade)
-            var bt6 = findViewById<Button>(R.id.sobtn6) as Button
+            var bt6 = findViewById<Button>(R.id.sobtn6)
             bt6.animation = fadeAnim
             var i = Intent(this, Button6::class.java)
             startActivity(i)
@@ -168,7 +168,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         }
         findViewById<Button>(R.id.sobtn7).setOnClickListener {
             var fadeAnim = AnimationUtils.loadAnimation(this, R.anim.fade)
-            var bt7 = findViewById<Button>(R.id.sobtn7) as Button
+            var bt7 = findViewById<Button>(R.id.sobtn7)
             bt7.animation = fadeAnim
             var i = Intent(this, Button7::class.java)
             startActivity(i)
@@ -178,7 +178,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         }
         findViewById<Button>(R.id.sobtn8).setOnClickListener {
             var fadeAnim = AnimationUtils.loadAnimation(this, R.anim.fade)
-            var bt8 = findViewById<Button>(R.id.sobtn8) as Button
+            var bt8 = findViewById<Button>(R.id.sobtn8)
             bt8.animation = fadeAnim
             var i = Intent(this, Button8::class.java)
             startActivity(i)
@@ -188,7 +188,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         }
         findViewById<Button>(R.id.sobtn9).setOnClickListener {
             var fadeAnim = AnimationUtils.loadAnimation(this, R.anim.fade)
-            var bt9 = findViewById<Button>(R.id.sobtn9) as Button
+            var bt9 = findViewById<Button>(R.id.sobtn9)
             bt9.animation = fadeAnim
             var i = Intent(this, Button9::class.java)
             startActivity(i)
@@ -198,7 +198,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         }
         findViewById<Button>(R.id.sobtn10).setOnClickListener {
             var fadeAnim = AnimationUtils.loadAnimation(this, R.anim.fade)
-            var bt10 = findViewById<Button>(R.id.sobtn10) as Button
+            var bt10 = findViewById<Button>(R.id.sobtn10)
             bt10.animation = fadeAnim
             var i = Intent(this, Button10::class.java)
             startActivity(i)
@@ -240,7 +240,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      */
     @SuppressLint("InflateParams")
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        when (item.getItemId()) {
+        when (item.itemId) {
             R.id.privacy -> {
                 var ldb = LayoutInflater.from(this)
 
