@@ -42,37 +42,37 @@ class Button1 : AppCompatActivity() {
             // Uri.encode escapes characters such as '#' that would otherwise start a URI fragment,
             // so "*123#" becomes "tel:*123%23". ACTION_DIAL only fills in the dialer, and the user
             // still places the call.
-            val intent = Intent("android.intent.action.DIAL", Uri.parse("tel:" + Uri.encode(number)))
+            val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(number)))
             startActivity(intent)
         }
         a10.setOnClickListener {
             number = a9.text.toString()
             number = number.trim()
-            val intent = Intent("android.intent.action.DIAL", Uri.parse("tel:" + Uri.encode(number)))
+            val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(number)))
             startActivity(intent)
         }
         a15.setOnClickListener {
             number = a14.text.toString()
             number = number.trim()
-            val intent = Intent("android.intent.action.DIAL", Uri.parse("tel:" + Uri.encode(number)))
+            val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(number)))
             startActivity(intent)
         }
         a20.setOnClickListener {
             number = a19.text.toString()
             number = number.trim()
-            val intent = Intent("android.intent.action.DIAL", Uri.parse("tel:" + Uri.encode(number)))
+            val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(number)))
             startActivity(intent)
         }
         a25.setOnClickListener {
             number = a24.text.toString()
             number = number.trim()
-            val intent = Intent("android.intent.action.DIAL", Uri.parse("tel:" + Uri.encode(number)))
+            val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(number)))
             startActivity(intent)
         }
         a30.setOnClickListener {
             number = a29.text.toString()
             number = number.trim()
-            val intent = Intent("android.intent.action.DIAL", Uri.parse("tel:" + Uri.encode(number)))
+            val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(number)))
             startActivity(intent)
         }
     }

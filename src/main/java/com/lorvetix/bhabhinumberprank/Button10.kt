@@ -40,37 +40,37 @@ class Button10 : AppCompatActivity() {
             number = number.trim()
             // No CALL_PHONE permission is needed because ACTION_DIAL only opens the dialer with
             // the number filled in.
-            val i = Intent("android.intent.action.DIAL", Uri.parse("tel:" + Uri.encode(number)))
+            val i = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(number)))
             startActivity(i)
         }
         j10.setOnClickListener {
             var number = j9.text.toString()
             number = number.trim()
-            val i = Intent("android.intent.action.DIAL", Uri.parse("tel:" + Uri.encode(number)))
+            val i = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(number)))
             startActivity(i)
         }
         j15.setOnClickListener {
             var number = j14.text.toString()
             number = number.trim()
-            val i = Intent("android.intent.action.DIAL", Uri.parse("tel:" + Uri.encode(number)))
+            val i = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(number)))
             startActivity(i)
         }
         j20.setOnClickListener {
             var number = j19.text.toString()
             number = number.trim()
-            val i = Intent("android.intent.action.DIAL", Uri.parse("tel:" + Uri.encode(number)))
+            val i = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(number)))
             startActivity(i)
         }
         j25.setOnClickListener {
             var number = j24.text.toString()
             number = number.trim()
-            val i = Intent("android.intent.action.DIAL", Uri.parse("tel:" + Uri.encode(number)))
+            val i = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(number)))
             startActivity(i)
         }
         j30.setOnClickListener {
             var number = j29.text.toString()
             number = number.trim()
-            val i = Intent("android.intent.action.DIAL", Uri.parse("tel:" + Uri.encode(number)))
+            val i = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(number)))
             startActivity(i)
         }
 

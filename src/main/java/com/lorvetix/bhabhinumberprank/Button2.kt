@@ -37,37 +37,37 @@ class Button2 : AppCompatActivity() {
             number = number.trim()
             // If no installed app handles tel: dialing, startActivity throws
             // ActivityNotFoundException.
-            val i = Intent("android.intent.action.DIAL", Uri.parse("tel:" + Uri.encode(number)))
+            val i = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(number)))
             startActivity(i)
         }
         b10.setOnClickListener {
             var number: String = b9.text.toString()
             number = number.trim()
-            val i = Intent("android.intent.action.DIAL", Uri.parse("tel:" + Uri.encode(number)))
+            val i = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(number)))
             startActivity(i)
         }
         b15.setOnClickListener {
             var number: String = b14.text.toString()
             number = number.trim()
-            val i = Intent("android.intent.action.DIAL", Uri.parse("tel:" + Uri.encode(number)))
+            val i = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(number)))
             startActivity(i)
         }
         b20.setOnClickListener {
             var number: String = b19.text.toString()
             number = number.trim()
-            val i = Intent("android.intent.action.DIAL", Uri.parse("tel:" + Uri.encode(number)))
+            val i = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(number)))
             startActivity(i)
         }
         b25.setOnClickListener {
             var number: String = b24.text.toString()
             number = number.trim()
-            val i = Intent("android.intent.action.DIAL", Uri.parse("tel:" + Uri.encode(number)))
+            val i = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(number)))
             startActivity(i)
         }
         b30.setOnClickListener {
             var number: String = b29.text.toString()
             number = number.trim()
-            val i = Intent("android.intent.action.DIAL", Uri.parse("tel:" + Uri.encode(number)))
+            val i = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(number)))
             startActivity(i)
         }
     }
