@@ -32,44 +32,44 @@ class Button3 : AppCompatActivity(){
         findViewById<AdView>(R.id.soruvAdd).loadAd(adRequest)
 
         findViewById<TextView>(R.id.c5).setOnClickListener{
-            var ct3 = findViewById<TextView>(R.id.c4)
-            var kt3 = ct3.text.toString().trim()
-            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt3)}"))
+            var numberView = findViewById<TextView>(R.id.c4)
+            var number = numberView.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(number)}"))
             startActivity(intent)
         }
 
         findViewById<TextView>(R.id.c10).setOnClickListener{
-            var ct3 = findViewById<TextView>(R.id.c9)
-            var kt3 = ct3.text.toString().trim()
-            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt3)}"))
+            var numberView = findViewById<TextView>(R.id.c9)
+            var number = numberView.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(number)}"))
             startActivity(intent)
         }
 
         findViewById<TextView>(R.id.c15).setOnClickListener{
-            var ct3 = findViewById<TextView>(R.id.c14)
-            var kt3 = ct3.text.toString().trim()
-            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt3)}"))
+            var numberView = findViewById<TextView>(R.id.c14)
+            var number = numberView.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(number)}"))
             startActivity(intent)
         }
 
         findViewById<TextView>(R.id.c20).setOnClickListener{
-            var ct3 = findViewById<TextView>(R.id.c19)
-            var kt3 = ct3.text.toString().trim()
-            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt3)}"))
+            var numberView = findViewById<TextView>(R.id.c19)
+            var number = numberView.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(number)}"))
             startActivity(intent)
         }
 
         findViewById<TextView>(R.id.c25).setOnClickListener{
-            var ct3 = findViewById<TextView>(R.id.c24)
-            var kt3 = ct3.text.toString().trim()
-            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt3)}"))
+            var numberView = findViewById<TextView>(R.id.c24)
+            var number = numberView.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(number)}"))
             startActivity(intent)
         }
 
         findViewById<TextView>(R.id.c30).setOnClickListener{
-            var ct3 = findViewById<TextView>(R.id.c29)
-            var kt3 = ct3.text.toString().trim()
-            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt3)}"))
+            var numberView = findViewById<TextView>(R.id.c29)
+            var number = numberView.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(number)}"))
             startActivity(intent)
         }
     }

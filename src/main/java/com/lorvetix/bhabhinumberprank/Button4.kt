@@ -32,44 +32,44 @@ class Button4 : AppCompatActivity(){
         findViewById<AdView>(R.id.soruvAdd).loadAd(adRequest)
 
         findViewById<TextView>(R.id.d5).setOnClickListener{
-            var dt4 = findViewById<TextView>(R.id.d4)
-            var kt4 = dt4.text.toString().trim()
-            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt4)}"))
+            var numberView = findViewById<TextView>(R.id.d4)
+            var number = numberView.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(number)}"))
             startActivity(intent)
         }
 
         findViewById<TextView>(R.id.d10).setOnClickListener{
-            var dt4 = findViewById<TextView>(R.id.d9)
-            var kt4 = dt4.text.toString().trim()
-            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt4)}"))
+            var numberView = findViewById<TextView>(R.id.d9)
+            var number = numberView.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(number)}"))
             startActivity(intent)
         }
 
         findViewById<TextView>(R.id.d15).setOnClickListener{
-            var dt4 = findViewById<TextView>(R.id.d14)
-            var kt4 = dt4.text.toString().trim()
-            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt4)}"))
+            var numberView = findViewById<TextView>(R.id.d14)
+            var number = numberView.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(number)}"))
             startActivity(intent)
         }
 
         findViewById<TextView>(R.id.d20).setOnClickListener{
-            var dt4 = findViewById<TextView>(R.id.d19)
-            var kt4 = dt4.text.toString().trim()
-            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt4)}"))
+            var numberView = findViewById<TextView>(R.id.d19)
+            var number = numberView.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(number)}"))
             startActivity(intent)
         }
 
         findViewById<TextView>(R.id.d25).setOnClickListener{
-            var dt4 = findViewById<TextView>(R.id.d24)
-            var kt4 = dt4.text.toString().trim()
-            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt4)}"))
+            var numberView = findViewById<TextView>(R.id.d24)
+            var number = numberView.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(number)}"))
             startActivity(intent)
         }
 
         findViewById<TextView>(R.id.d30).setOnClickListener{
-            var dt4 = findViewById<TextView>(R.id.d29)
-            var kt4 = dt4.text.toString().trim()
-            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt4)}"))
+            var numberView = findViewById<TextView>(R.id.d29)
+            var number = numberView.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(number)}"))
             startActivity(intent)
         }
     }

@@ -32,44 +32,44 @@ class Button5 : AppCompatActivity(){
         findViewById<AdView>(R.id.soruvAdd).loadAd(adRequest)
 
         findViewById<TextView>(R.id.e5).setOnClickListener{
-            var et5 = findViewById<TextView>(R.id.e4)
-            var kt5 = et5.text.toString().trim()
-            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt5)}"))
+            var numberView = findViewById<TextView>(R.id.e4)
+            var number = numberView.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(number)}"))
             startActivity(intent)
         }
 
         findViewById<TextView>(R.id.e10).setOnClickListener{
-            var et5 = findViewById<TextView>(R.id.e9)
-            var kt5 = et5.text.toString().trim()
-            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt5)}"))
+            var numberView = findViewById<TextView>(R.id.e9)
+            var number = numberView.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(number)}"))
             startActivity(intent)
         }
 
         findViewById<TextView>(R.id.e15).setOnClickListener{
-            var et5 = findViewById<TextView>(R.id.e14)
-            var kt5 = et5.text.toString().trim()
-            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt5)}"))
+            var numberView = findViewById<TextView>(R.id.e14)
+            var number = numberView.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(number)}"))
             startActivity(intent)
         }
 
         findViewById<TextView>(R.id.e20).setOnClickListener{
-            var et5 = findViewById<TextView>(R.id.e19)
-            var kt5 = et5.text.toString().trim()
-            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt5)}"))
+            var numberView = findViewById<TextView>(R.id.e19)
+            var number = numberView.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(number)}"))
             startActivity(intent)
         }
 
         findViewById<TextView>(R.id.e25).setOnClickListener{
-            var et5 = findViewById<TextView>(R.id.e24)
-            var kt5 = et5.text.toString().trim()
-            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt5)}"))
+            var numberView = findViewById<TextView>(R.id.e24)
+            var number = numberView.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(number)}"))
             startActivity(intent)
         }
 
         findViewById<TextView>(R.id.e30).setOnClickListener{
-            var et5 = findViewById<TextView>(R.id.e29)
-            var kt5 = et5.text.toString().trim()
-            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt5)}"))
+            var numberView = findViewById<TextView>(R.id.e29)
+            var number = numberView.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(number)}"))
             startActivity(intent)
         }
     }

@@ -39,48 +39,48 @@ class Button6 : AppCompatActivity(){
         findViewById<TextView>(R.id.f5).setOnClickListener{
             // Each button dials the number shown in the view whose id is one lower (f5 reads f4).
             // The text is read on every click, so later changes to it are picked up.
-            var gt6 = findViewById<TextView>(R.id.f4)
-            var kt6 = gt6.text.toString().trim()
+            var numberView = findViewById<TextView>(R.id.f4)
+            var number = numberView.text.toString().trim()
             // ACTION_DIAL only fills in the dialer and never places the call, so no call
             // permission is needed. Uri.encode turns "*123#" into "tel:*123%23"; an unencoded "#"
             // would be read as the start of a URI fragment. An empty field gives "tel:", which
             // opens an empty dialer.
-            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt6)}"))
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(number)}"))
             startActivity(intent)
         }
 
         findViewById<TextView>(R.id.f10).setOnClickListener{
-            var gt6 = findViewById<TextView>(R.id.f9)
-            var kt6 = gt6.text.toString().trim()
-            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt6)}"))
+            var numberView = findViewById<TextView>(R.id.f9)
+            var number = numberView.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(number)}"))
             startActivity(intent)
         }
 
         findViewById<TextView>(R.id.f15).setOnClickListener{
-            var gt6 = findViewById<TextView>(R.id.f14)
-            var kt6 = gt6.text.toString().trim()
-            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt6)}"))
+            var numberView = findViewById<TextView>(R.id.f14)
+            var number = numberView.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(number)}"))
             startActivity(intent)
         }
 
         findViewById<TextView>(R.id.f20).setOnClickListener{
-            var gt6 = findViewById<TextView>(R.id.f19)
-            var kt6 = gt6.text.toString().trim()
-            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt6)}"))
+            var numberView = findViewById<TextView>(R.id.f19)
+            var number = numberView.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(number)}"))
             startActivity(intent)
         }
 
         findViewById<TextView>(R.id.f25).setOnClickListener{
-            var gt6 = findViewById<TextView>(R.id.f24)
-            var kt6 = gt6.text.toString().trim()
-            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt6)}"))
+            var numberView = findViewById<TextView>(R.id.f24)
+            var number = numberView.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(number)}"))
             startActivity(intent)
         }
 
         findViewById<TextView>(R.id.f30).setOnClickListener{
-            var gt6 = findViewById<TextView>(R.id.f29)
-            var kt6 = gt6.text.toString().trim()
-            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt6)}"))
+            var numberView = findViewById<TextView>(R.id.f29)
+            var number = numberView.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(number)}"))
             startActivity(intent)
         }
     }

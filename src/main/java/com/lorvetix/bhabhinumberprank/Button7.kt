@@ -39,48 +39,48 @@ class Button7: AppCompatActivity() {
         findViewById<TextView>(R.id.g5).setOnClickListener{
             // Each button dials the number shown in the view whose id is one lower (g5 reads g4).
             // The text is read on every click, so later changes to it are picked up.
-            var gt7 = findViewById<TextView>(R.id.g4)
-            var kt7 = gt7.text.toString().trim()
+            var numberView = findViewById<TextView>(R.id.g4)
+            var number = numberView.text.toString().trim()
             // ACTION_DIAL only fills in the dialer and never places the call, so no call
             // permission is needed. Uri.encode turns "*123#" into "tel:*123%23"; an unencoded "#"
             // would be read as the start of a URI fragment. An empty field gives "tel:", which
             // opens an empty dialer.
-            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt7)}"))
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(number)}"))
             startActivity(intent)
         }
 
         findViewById<TextView>(R.id.g10).setOnClickListener{
-            var gt7 = findViewById<TextView>(R.id.g9)
-            var kt7 = gt7.text.toString().trim()
-            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt7)}"))
+            var numberView = findViewById<TextView>(R.id.g9)
+            var number = numberView.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(number)}"))
             startActivity(intent)
         }
 
         findViewById<TextView>(R.id.g15).setOnClickListener{
-            var gt7 = findViewById<TextView>(R.id.g14)
-            var kt7 = gt7.text.toString().trim()
-            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt7)}"))
+            var numberView = findViewById<TextView>(R.id.g14)
+            var number = numberView.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(number)}"))
             startActivity(intent)
         }
 
         findViewById<TextView>(R.id.g20).setOnClickListener{
-            var gt7 = findViewById<TextView>(R.id.g19)
-            var kt7 = gt7.text.toString().trim()
-            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt7)}"))
+            var numberView = findViewById<TextView>(R.id.g19)
+            var number = numberView.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(number)}"))
             startActivity(intent)
         }
 
         findViewById<TextView>(R.id.g25).setOnClickListener{
-            var gt7 = findViewById<TextView>(R.id.g24)
-            var kt7 = gt7.text.toString().trim()
-            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt7)}"))
+            var numberView = findViewById<TextView>(R.id.g24)
+            var number = numberView.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(number)}"))
             startActivity(intent)
         }
 
         findViewById<TextView>(R.id.g30).setOnClickListener{
-            var gt7 = findViewById<TextView>(R.id.g29)
-            var kt7 = gt7.text.toString().trim()
-            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt7)}"))
+            var numberView = findViewById<TextView>(R.id.g29)
+            var number = numberView.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(number)}"))
             startActivity(intent)
         }
 

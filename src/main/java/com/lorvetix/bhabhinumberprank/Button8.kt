@@ -39,48 +39,48 @@ class Button8 : AppCompatActivity() {
         findViewById<TextView>(R.id.h5).setOnClickListener{
             // Each button dials the number shown in the view whose id is one lower (h5 reads h4).
             // The text is read on every click, so later changes to it are picked up.
-            var ht8 = findViewById<TextView>(R.id.h4)
-            var kt8 = ht8.text.toString().trim()
+            var numberView = findViewById<TextView>(R.id.h4)
+            var number = numberView.text.toString().trim()
             // ACTION_DIAL only fills in the dialer and never places the call, so no call
             // permission is needed. Uri.encode turns "*123#" into "tel:*123%23"; an unencoded "#"
             // would be read as the start of a URI fragment. An empty field gives "tel:", which
             // opens an empty dialer.
-            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt8)}"))
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(number)}"))
             startActivity(intent)
         }
 
         findViewById<TextView>(R.id.h10).setOnClickListener{
-            var ht8 = findViewById<TextView>(R.id.h9)
-            var kt8 = ht8.text.toString().trim()
-            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt8)}"))
+            var numberView = findViewById<TextView>(R.id.h9)
+            var number = numberView.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(number)}"))
             startActivity(intent)
         }
 
         findViewById<TextView>(R.id.h15).setOnClickListener{
-            var ht8 = findViewById<TextView>(R.id.h14)
-            var kt8 = ht8.text.toString().trim()
-            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt8)}"))
+            var numberView = findViewById<TextView>(R.id.h14)
+            var number = numberView.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(number)}"))
             startActivity(intent)
         }
 
         findViewById<TextView>(R.id.h20).setOnClickListener{
-            var ht8 = findViewById<TextView>(R.id.h19)
-            var kt8 = ht8.text.toString().trim()
-            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt8)}"))
+            var numberView = findViewById<TextView>(R.id.h19)
+            var number = numberView.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(number)}"))
             startActivity(intent)
         }
 
         findViewById<TextView>(R.id.h25).setOnClickListener{
-            var ht8 = findViewById<TextView>(R.id.h24)
-            var kt8 = ht8.text.toString().trim()
-            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt8)}"))
+            var numberView = findViewById<TextView>(R.id.h24)
+            var number = numberView.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(number)}"))
             startActivity(intent)
         }
 
         findViewById<TextView>(R.id.h30).setOnClickListener{
-            var ht8 = findViewById<TextView>(R.id.h29)
-            var kt8 = ht8.text.toString().trim()
-            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(kt8)}"))
+            var numberView = findViewById<TextView>(R.id.h29)
+            var number = numberView.text.toString().trim()
+            var intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(number)}"))
             startActivity(intent)
         }
 

@@ -52,12 +52,12 @@ class Button9 : AppCompatActivity() {
                     .toString()
                 // Leading and trailing spaces in the shown number are dropped before it is
                 // encoded, so they never reach the dialer as %20.
-                val phoneObj = phone.trim()
+                val number = phone.trim()
                 // ACTION_DIAL only opens the dialer with the number filled in, so no call
                 // permission is needed and the user still places the call. Uri.encode escapes
                 // characters such as '#' that would otherwise be read as a URI fragment and cut
                 // the number short.
-                val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(phoneObj)))
+                val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(number)))
                 startActivity(intent)
             }
         })
@@ -66,8 +66,8 @@ class Button9 : AppCompatActivity() {
             override fun onClick(view: View?) {
                 val phone = findViewById<TextView>(R.id.i9).text
                     .toString()
-                val phoneObj = phone.trim()
-                val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(phoneObj)))
+                val number = phone.trim()
+                val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(number)))
                 startActivity(intent)
             }
         })
@@ -76,8 +76,8 @@ class Button9 : AppCompatActivity() {
             override fun onClick(view: View?) {
                 val phone = findViewById<TextView>(R.id.i14).text
                     .toString()
-                val phoneObj = phone.trim()
-                val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(phoneObj)))
+                val number = phone.trim()
+                val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(number)))
                 startActivity(intent)
             }
         })
@@ -86,8 +86,8 @@ class Button9 : AppCompatActivity() {
             override fun onClick(view: View?) {
                 val phone = findViewById<TextView>(R.id.i19).text
                     .toString()
-                val phoneObj = phone.trim()
-                val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(phoneObj)))
+                val number = phone.trim()
+                val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(number)))
                 startActivity(intent)
             }
         })
@@ -96,8 +96,8 @@ class Button9 : AppCompatActivity() {
             override fun onClick(view: View?) {
                 val phone = findViewById<TextView>(R.id.i24).text
                     .toString()
-                val phoneObj = phone.trim()
-                val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(phoneObj)))
+                val number = phone.trim()
+                val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(number)))
                 startActivity(intent)
             }
         })
@@ -106,8 +106,8 @@ class Button9 : AppCompatActivity() {
             override fun onClick(view: View?) {
                 val phone = findViewById<TextView>(R.id.i29).text
                     .toString()
-                val phoneObj = phone.trim()
-                val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(phoneObj)))
+                val number = phone.trim()
+                val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(number)))
                 startActivity(intent)
             }
         })

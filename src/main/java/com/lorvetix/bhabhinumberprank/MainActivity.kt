@@ -58,45 +58,45 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         // Each button gets its own entrance animation, trans1 to trans10 for buttons 1 to 10. An
         // animation set through the animation property plays when the view is first drawn.
-        var transAnim = AnimationUtils.loadAnimation(this, R.anim.trans1)
+        var transAnim1 = AnimationUtils.loadAnimation(this, R.anim.trans1)
         var b1 = findViewById<Button>(R.id.sobtn1)
-        b1.animation = transAnim
+        b1.animation = transAnim1
 
-        var transAnim1 = AnimationUtils.loadAnimation(this, R.anim.trans2)
+        var transAnim2 = AnimationUtils.loadAnimation(this, R.anim.trans2)
         var b2 = findViewById<Button>(R.id.sobtn2)
-        b2.animation = transAnim1
+        b2.animation = transAnim2
 
-        var transAnim2 = AnimationUtils.loadAnimation(this, R.anim.trans3)
+        var transAnim3 = AnimationUtils.loadAnimation(this, R.anim.trans3)
         var b3 = findViewById<Button>(R.id.sobtn3)
-        b3.animation = transAnim2
+        b3.animation = transAnim3
 
-        var transAnim3 = AnimationUtils.loadAnimation(this, R.anim.trans4)
+        var transAnim4 = AnimationUtils.loadAnimation(this, R.anim.trans4)
         var b4 = findViewById<Button>(R.id.sobtn4)
-        b4.animation = transAnim3
+        b4.animation = transAnim4
 
-        var transAnim4 = AnimationUtils.loadAnimation(this, R.anim.trans5)
+        var transAnim5 = AnimationUtils.loadAnimation(this, R.anim.trans5)
         var b5 = findViewById<Button>(R.id.sobtn5)
-        b5.animation = transAnim4
+        b5.animation = transAnim5
 
-        var transAnim5 = AnimationUtils.loadAnimation(this, R.anim.trans6)
+        var transAnim6 = AnimationUtils.loadAnimation(this, R.anim.trans6)
         var b6 = findViewById<Button>(R.id.sobtn6)
-        b6.animation = transAnim5
+        b6.animation = transAnim6
 
-        var transAnim6 = AnimationUtils.loadAnimation(this, R.anim.trans7)
+        var transAnim7 = AnimationUtils.loadAnimation(this, R.anim.trans7)
         var b7 = findViewById<Button>(R.id.sobtn7)
-        b7.animation = transAnim6
+        b7.animation = transAnim7
 
-        var transAnim7 = AnimationUtils.loadAnimation(this, R.anim.trans8)
+        var transAnim8 = AnimationUtils.loadAnimation(this, R.anim.trans8)
         var b8 = findViewById<Button>(R.id.sobtn8)
-        b8.animation = transAnim7
+        b8.animation = transAnim8
 
-        var transAnim8 = AnimationUtils.loadAnimation(this, R.anim.trans9)
+        var transAnim9 = AnimationUtils.loadAnimation(this, R.anim.trans9)
         var b9 = findViewById<Button>(R.id.sobtn9)
-        b9.animation = transAnim8
+        b9.animation = transAnim9
 
-        var transAnim9 = AnimationUtils.loadAnimation(this, R.anim.trans10)
+        var transAnim10 = AnimationUtils.loadAnimation(this, R.anim.trans10)
         var b10 = findViewById<Button>(R.id.sobtn10)
-        b10.animation = transAnim9
+        b10.animation = transAnim10
 
         // All ten click handlers follow the same pattern. Each swaps in the fade animation, opens
         // its own screen, then shows the interstitial only if one has finished loading. If none
@@ -242,11 +242,11 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.privacy -> {
-                var ldb = LayoutInflater.from(this)
+                var inflater = LayoutInflater.from(this)
 
-                var v = ldb.inflate(R.layout.login_dialog, null)
+                var dialogView = inflater.inflate(R.layout.login_dialog, null)
 
-                AlertDialog.Builder(this).setView(v)
+                AlertDialog.Builder(this).setView(dialogView)
                     .setNegativeButton("ok", null).show().run {
                         getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
                             var i = Intent(this@MainActivity, MainActivity::class.java)
