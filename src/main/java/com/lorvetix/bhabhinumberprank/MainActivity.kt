@@ -264,7 +264,6 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     ""
                 )
                 var shareMessage = ""
-                shareMessage = "" + ""
 
                 shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage)
                 startActivity(Intent.createChooser(shareIntent, "Share Via"))
@@ -324,8 +323,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     Intent.EXTRA_SUBJECT,
                     "sample apps"
                 )
-                var shareMessage = ""
-                shareMessage =
+                var shareMessage =
                     "market://details?id=com.lorvetix.bhabhinumberprank"
 
                 shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage)
